@@ -106,6 +106,7 @@ public class MainActivity extends Activity {
 					                }).start();
 						      
 						                scanState=0;
+						                timer.cancel();
 						               }
 						               else if(scanState==0){
 						               //Do nothing once scanning has been completed.
@@ -145,6 +146,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         if (adViewFB != null)          adViewFB.destroy();
+        if (timer != null) timer.cancel();
 
         super.onDestroy();
     }

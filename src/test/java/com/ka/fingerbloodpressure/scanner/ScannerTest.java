@@ -58,6 +58,8 @@ public class ScannerTest {
         touch(activity, MotionEvent.ACTION_DOWN);
         touch(activity, MotionEvent.ACTION_UP);
         assertEquals(activity.getString(R.string.scanning_incomplete), status(activity));
+        touch(activity, MotionEvent.ACTION_DOWN);
+        activity.onDestroy(); // leaving mid-hold
         waitAndIdle();
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -74,6 +76,8 @@ public class ScannerTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.scanning_bar).getVisibility());
         waitAndIdle();
         assertFalse(dialog.isShowing());
+        Thread.sleep(50); // a live timer posts every 10 ms
+        assertTrue(shadowOf(activity.getMainLooper()).isIdle());
         assertEquals(ResultPg.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
