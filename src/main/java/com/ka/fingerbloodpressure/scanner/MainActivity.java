@@ -42,16 +42,16 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         // Adview declaration
         adViewFB = new AdView(this,bannerIDFB,AdSize.BANNER_HEIGHT_50);
-        RelativeLayout r1= ((RelativeLayout)findViewById(R.id.fbadd_page2));
+        RelativeLayout r1= findViewById(R.id.fbadd_page2);
         r1.addView(adViewFB);
       
         adViewFB.loadAd();
-        scanning_bar=(ImageView)findViewById(R.id.scanning_bar);
-        statusText = (TextView)findViewById(R.id.display);
+        scanning_bar=findViewById(R.id.scanning_bar);
+        statusText = findViewById(R.id.display);
         statusText.setText(R.string.place_thumb);
-        secondaryText=(TextView)findViewById(R.id.display_18);
+        secondaryText=findViewById(R.id.display_18);
         secondaryText.setVisibility(View.INVISIBLE);
-        back_image=(ImageView)findViewById(R.id.back_image);
+        back_image=findViewById(R.id.back_image);
         scanning_bar.setVisibility(View.GONE);
         back_image.setOnTouchListener(new View.OnTouchListener(){
 
