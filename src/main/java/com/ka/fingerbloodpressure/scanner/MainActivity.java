@@ -69,8 +69,8 @@ public class MainActivity extends Activity {
 	    			// defining the Translate Animation Class that returns an Animation object
 	    			mAnimation=new TranslateAnimation(0,0,150,-150);
 	    			mAnimation.setDuration(1000);
-	    			mAnimation.setRepeatCount(-1);
-	    			mAnimation.setRepeatMode(2);
+	    			mAnimation.setRepeatCount(Animation.INFINITE);
+	    			mAnimation.setRepeatMode(Animation.REVERSE);
 	    			mAnimation.setInterpolator(new LinearInterpolator());
 	    			scanning_bar.setAnimation(mAnimation);
 	    			timerTask= new TimerTask(){
