@@ -30,7 +30,6 @@ public class MainActivity extends Activity {
     TimerTask timerTask;//task to perform after every iteration of Timer.
     Timer timer; //  Timer to schedule the task
     Animation mAnimation; // animation to perform transitions 
-    long temp_time;
     int scanState=1; //  to check whether scanning is going on or not
     int interval = 10; // period of the timer task in milliseconds
     AdView adViewFB;
