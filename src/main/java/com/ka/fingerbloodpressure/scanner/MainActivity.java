@@ -41,8 +41,8 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         // Adview declaration
         adViewFB = new AdView(this,bannerIDFB,AdSize.BANNER_HEIGHT_50);
-        RelativeLayout r1= findViewById(R.id.fbadd_page2);
-        r1.addView(adViewFB);
+        RelativeLayout adContainer = findViewById(R.id.fbadd_page2);
+        adContainer.addView(adViewFB);
       
         adViewFB.loadAd();
         scanning_bar=findViewById(R.id.scanning_bar);
