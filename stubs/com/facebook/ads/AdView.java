@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's AdView (an ad service, not rebuilt): an empty banner
-// of its size's height that shows no ad and reaches no network.
+// of its size's height that shows no ad.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -84,9 +84,6 @@ public class ScannerTest {
     @Test
     public void resultShowsReadingInNormalAdultRange() {
         String text = ((TextView) Robolectric.setupActivity(ResultPg.class).findViewById(R.id.result)).getText().toString();
-        assertTrue(text, text.matches("\\d+/\\d+ mmHg"));
-        String[] reading = text.split("\\D+");
-        int systolic = Integer.parseInt(reading[0]), diastolic = Integer.parseInt(reading[1]);
-        assertTrue(text, systolic >= 100 && systolic <= 139 && diastolic >= 60 && diastolic <= 89);
+        assertTrue(text, text.matches("1[0-3]\\d/[6-8]\\d mmHg"));
     }
 }
